@@ -66,6 +66,3 @@ public class GetStageResponse private constructor(builder: Builder) {
         internal fun correctErrors(): Builder = apply {}
     }
 }
-
-// Reference to the nested model's companion used by the DSL builder above
-private val awsSdkKotlinServicesIvsrealtimeModelStageDslBuilderRef = Stage

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.ivsrealtime.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ConflictException private constructor(builder: Builder) : IvsRealTimeException(builder.exceptionMessage) {
+    public val exceptionMessage: String? = builder.exceptionMessage
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ConflictException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var exceptionMessage: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ConflictException = ConflictException(this)
+
+        internal fun correctErrors(): Builder = apply {}
+    }
+}

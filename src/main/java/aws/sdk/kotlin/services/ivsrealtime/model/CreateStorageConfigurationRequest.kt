@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.ivsrealtime.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CreateStorageConfigurationRequest private constructor(builder: Builder) {
+    public val name: String? = builder.name
+    public val s3: S3StorageConfiguration? = builder.s3
+    public val tags: Map<String, String>? = builder.tags
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): CreateStorageConfigurationRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var name: String? = null
+        public var s3: S3StorageConfiguration? = null
+        public var tags: Map<String, String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): CreateStorageConfigurationRequest = CreateStorageConfigurationRequest(this)
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.ivsrealtime.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetIngestConfigurationRequest private constructor(builder: Builder) {
+    public val arn: String? = builder.arn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): GetIngestConfigurationRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var arn: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetIngestConfigurationRequest = GetIngestConfigurationRequest(this)
+    }
+}

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.ivsrealtime.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListIngestConfigurationsRequest private constructor(builder: Builder) {
+    public val filterByStageArn: String? = builder.filterByStageArn
+    public val filterByState: IngestConfigurationState? = builder.filterByState
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListIngestConfigurationsRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var filterByStageArn: String? = null
+        public var filterByState: IngestConfigurationState? = null
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ListIngestConfigurationsRequest = ListIngestConfigurationsRequest(this)
+    }
+}

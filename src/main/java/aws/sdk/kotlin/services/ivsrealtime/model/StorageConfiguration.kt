@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.ivsrealtime.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class StorageConfiguration private constructor(builder: Builder) {
+    public val arn: String = requireNotNull(builder.arn) { "A non-null value must be provided for arn" }
+    public val name: String? = builder.name
+    public val s3: S3StorageConfiguration? = builder.s3
+    public val tags: Map<String, String>? = builder.tags
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): StorageConfiguration = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var arn: String? = null
+        public var name: String? = null
+        public var s3: S3StorageConfiguration? = null
+        public var tags: Map<String, String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): StorageConfiguration = StorageConfiguration(this)
+
+        internal fun correctErrors(): Builder = apply {
+            if (arn == null) arn = ""
+        }
+    }
+}

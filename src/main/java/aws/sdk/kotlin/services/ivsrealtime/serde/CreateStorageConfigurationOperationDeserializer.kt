@@ -1,0 +1,69 @@
+package aws.sdk.kotlin.services.ivsrealtime.serde
+
+import aws.sdk.kotlin.services.ivsrealtime.model.CreateStorageConfigurationResponse
+import aws.sdk.kotlin.services.ivsrealtime.model.IvsRealTimeException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateStorageConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<CreateStorageConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateStorageConfigurationResponse {
+        val httpResponse = call.response
+        if (!httpResponse.status.isSuccess()) {
+            throwCreateStorageConfigurationError(context, call, payload)
+        }
+
+        val builder = CreateStorageConfigurationResponse.Builder()
+        payload?.let { deserializeCreateStorageConfigurationOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwCreateStorageConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val errorCtx = call.copy(response = call.response.withPayload(payload))
+    val details = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (err: Exception) {
+        throw IvsRealTimeException("Failed to parse response as 'restJson1' error", err).also { setAseErrorMetadata(it, errorCtx.response, null) }
+    }
+    val ex = when (details.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        else -> IvsRealTimeException(details.message)
+    }
+    setAseErrorMetadata(ex, errorCtx.response, details)
+    throw ex
+}
+
+internal fun deserializeCreateStorageConfigurationOperationBody(builder: CreateStorageConfigurationResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val STORAGECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("storageConfiguration"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(STORAGECONFIGURATION_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                STORAGECONFIGURATION_DESCRIPTOR.index -> builder.storageConfiguration = deserializeStorageConfigurationDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package aws.sdk.kotlin.services.ivsrealtime.serde
+
+import aws.sdk.kotlin.services.ivsrealtime.model.IvsRealTimeException
+import aws.sdk.kotlin.services.ivsrealtime.model.UpdateStageResponse
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class UpdateStageOperationDeserializer : HttpDeserializer.NonStreaming<UpdateStageResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateStageResponse {
+        if (!call.response.status.isSuccess()) {
+            throwUpdateStageError(context, call, payload)
+        }
+
+        val builder = UpdateStageResponse.Builder()
+        if (payload != null) {
+            deserializeUpdateStageOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwUpdateStageError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val errorCtx = call.copy(response = call.response.withPayload(payload))
+    val details = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (err: Exception) {
+        throw IvsRealTimeException("Failed to parse response as 'restJson1' error", err).also { setAseErrorMetadata(it, errorCtx.response, null) }
+    }
+    val ex = when (details.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        else -> IvsRealTimeException(details.message)
+    }
+    setAseErrorMetadata(ex, errorCtx.response, details)
+    throw ex
+}
+
+internal fun deserializeUpdateStageOperationBody(builder: UpdateStageResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val STAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("stage"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(STAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                STAGE_DESCRIPTOR.index -> builder.stage = deserializeStageDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
