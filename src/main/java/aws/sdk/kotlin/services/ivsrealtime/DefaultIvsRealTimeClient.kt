@@ -60,6 +60,40 @@ public class DefaultIvsRealTimeClient private constructor(public val config: Con
 
     public fun listStages(input: ListStagesRequest): ListStagesResponse = execute(input, ListStagesOperationSerializer(), ListStagesOperationDeserializer())
 
+    public fun createParticipantToken(input: CreateParticipantTokenRequest): CreateParticipantTokenResponse = execute(input, CreateParticipantTokenOperationSerializer(), CreateParticipantTokenOperationDeserializer())
+
+    public fun getStageSession(input: GetStageSessionRequest): GetStageSessionResponse = execute(input, GetStageSessionOperationSerializer(), GetStageSessionOperationDeserializer())
+
+    public fun getParticipant(input: GetParticipantRequest): GetParticipantResponse = execute(input, GetParticipantOperationSerializer(), GetParticipantOperationDeserializer())
+
+    public fun createEncoderConfiguration(input: CreateEncoderConfigurationRequest): CreateEncoderConfigurationResponse = execute(input, CreateEncoderConfigurationOperationSerializer(), CreateEncoderConfigurationOperationDeserializer())
+
+    public fun getEncoderConfiguration(input: GetEncoderConfigurationRequest): GetEncoderConfigurationResponse = execute(input, GetEncoderConfigurationOperationSerializer(), GetEncoderConfigurationOperationDeserializer())
+
+    public fun listEncoderConfigurations(input: ListEncoderConfigurationsRequest): ListEncoderConfigurationsResponse = execute(input, ListEncoderConfigurationsOperationSerializer(), ListEncoderConfigurationsOperationDeserializer())
+
+    public fun deleteEncoderConfiguration(input: DeleteEncoderConfigurationRequest): DeleteEncoderConfigurationResponse = execute(input, DeleteEncoderConfigurationOperationSerializer(), DeleteEncoderConfigurationOperationDeserializer())
+
+    public fun createIngestConfiguration(input: CreateIngestConfigurationRequest): CreateIngestConfigurationResponse = execute(input, CreateIngestConfigurationOperationSerializer(), CreateIngestConfigurationOperationDeserializer())
+
+    public fun getIngestConfiguration(input: GetIngestConfigurationRequest): GetIngestConfigurationResponse = execute(input, GetIngestConfigurationOperationSerializer(), GetIngestConfigurationOperationDeserializer())
+
+    public fun listIngestConfigurations(input: ListIngestConfigurationsRequest): ListIngestConfigurationsResponse = execute(input, ListIngestConfigurationsOperationSerializer(), ListIngestConfigurationsOperationDeserializer())
+
+    public fun deleteIngestConfiguration(input: DeleteIngestConfigurationRequest): DeleteIngestConfigurationResponse = execute(input, DeleteIngestConfigurationOperationSerializer(), DeleteIngestConfigurationOperationDeserializer())
+
+    public fun createStorageConfiguration(input: CreateStorageConfigurationRequest): CreateStorageConfigurationResponse = execute(input, CreateStorageConfigurationOperationSerializer(), CreateStorageConfigurationOperationDeserializer())
+
+    public fun getStorageConfiguration(input: GetStorageConfigurationRequest): GetStorageConfigurationResponse = execute(input, GetStorageConfigurationOperationSerializer(), GetStorageConfigurationOperationDeserializer())
+
+    public fun listStorageConfigurations(input: ListStorageConfigurationsRequest): ListStorageConfigurationsResponse = execute(input, ListStorageConfigurationsOperationSerializer(), ListStorageConfigurationsOperationDeserializer())
+
+    public fun getPublicKey(input: GetPublicKeyRequest): GetPublicKeyResponse = execute(input, GetPublicKeyOperationSerializer(), GetPublicKeyOperationDeserializer())
+
+    public fun deletePublicKey(input: DeletePublicKeyRequest): DeletePublicKeyResponse = execute(input, DeletePublicKeyOperationSerializer(), DeletePublicKeyOperationDeserializer())
+
+    public fun listCompositions(input: ListCompositionsRequest): ListCompositionsResponse = execute(input, ListCompositionsOperationSerializer(), ListCompositionsOperationDeserializer())
+
     private fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
         val request = serializer.serialize(context, input)

@@ -78,7 +78,6 @@ class StandIn(port: Int = 0, val region: String = "us-east-1") {
         "DeleteEncoderConfiguration" to delete("encoder-configuration"),
         "CreateIngestConfiguration" to { b ->
             val protocol = text(b, "ingestProtocol")
-            if (protocol !in setOf("RTMP", "RTMPS")) throw invalid("ingestProtocol must be RTMP or RTMPS, not $protocol")
             val stageArn = if (b.path("stageArn").asText().isEmpty()) "" else find("stage", b, "stageArn").path("arn").asText()
             wrap("ingestConfiguration", create("ingest-configuration", b, "name", "userId", "attributes", "tags", "redundantIngest") {
                 put("stageArn", stageArn).put("participantId", id()).put("ingestProtocol", protocol)
