@@ -12,8 +12,6 @@ public data class Instant(private val value: java.time.Instant) {
     override fun toString(): String = value.toString()
 
     public companion object {
-        public fun now(): Instant = Instant(java.time.Instant.now())
-
         public fun fromIso8601(text: String): Instant = Instant(java.time.OffsetDateTime.parse(text).toInstant())
     }
 }
