@@ -103,7 +103,8 @@ public class DefaultIvsRealTimeClient private constructor(public val config: Con
         request.headers.entries().forEach { (name, value) -> httpRequest.header(name, value) }
         val answer = httpClient.send(httpRequest.build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray())
         val headers = Headers().apply { answer.headers().map().forEach { (name, values) -> set(name, values.first()) } }
-        val payload = answer.body()
+        // An empty body is no payload, as the deserializers expect.
+        val payload = answer.body().takeIf { it.isNotEmpty() }
         val call = HttpCall(HttpResponse(HttpStatusCode(answer.statusCode()), headers, HttpBody.fromBytes(payload)))
         return deserializer.deserialize(context, call, payload)
     }

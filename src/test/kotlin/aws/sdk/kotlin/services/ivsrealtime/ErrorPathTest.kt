@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.ivsrealtime
 
+import aws.sdk.kotlin.services.ivsrealtime.model.AccessDeniedException
 import aws.sdk.kotlin.services.ivsrealtime.model.GetStageRequest
 import aws.sdk.kotlin.services.ivsrealtime.model.IvsRealTimeException
 import aws.sdk.kotlin.services.ivsrealtime.model.ListStagesRequest
@@ -8,6 +9,7 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import com.sun.net.httpserver.HttpServer
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import java.net.InetSocketAddress
@@ -35,7 +37,7 @@ class ErrorPathTest : StandInJobs() {
         server.createContext("/") { exchange ->
             errorType?.let { exchange.responseHeaders.set("X-Amzn-ErrorType", it) }
             val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
@@ -50,6 +52,14 @@ class ErrorPathTest : StandInJobs() {
         assertEquals(IvsRealTimeException::class, ex::class)
         assertEquals("new kind of failure", ex.message)
         assertEquals("SomethingNewException", ex.errorCode)
+    }
+
+    @Test
+    fun errorWithoutBodyIsTypedByItsHeader() {
+        val client = answering(403, "AccessDeniedException", "")
+        val ex = assertThrows<AccessDeniedException> { client.getStage(GetStageRequest { arn = "x" }) }
+        assertNull(ex.exceptionMessage)
+        assertEquals("AccessDeniedException", ex.errorCode)
     }
 
     @Test
