@@ -58,8 +58,13 @@ class StageJobsTest : StandInJobs() {
     @Test
     fun updateStage() {
         val arn = newStage().stage!!.arn
-        val updated = client.updateStage(UpdateStageRequest { this.arn = arn; name = "s1-renamed" }).stage!!
+        val updated = client.updateStage(UpdateStageRequest {
+            this.arn = arn
+            name = "s1-renamed"
+            autoParticipantRecordingConfiguration { storageConfigurationArn = "arn:aws:ivs:us-west-2:1:storage-configuration/r" }
+        }).stage!!
         assertEquals("s1-renamed", updated.name)
+        assertEquals("arn:aws:ivs:us-west-2:1:storage-configuration/r", updated.autoParticipantRecordingConfiguration!!.storageConfigurationArn)
         assertEquals("s1-renamed", client.getStage(GetStageRequest { this.arn = arn }).stage!!.name)
     }
 
