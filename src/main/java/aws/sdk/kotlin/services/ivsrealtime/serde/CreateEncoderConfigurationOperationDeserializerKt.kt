@@ -32,13 +32,13 @@ internal fun throwCreateEncoderConfigurationError(context: ExecutionContext, cal
     // Codes must match exactly. An unlisted code yields the generic exception carrying
     // details.message.
     val ex = when (details.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, errorCtx, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload)
         else -> IvsRealTimeException(details.message)
     }
     // Metadata is set after the match, so typed and fallback exceptions both carry it.

@@ -41,13 +41,13 @@ internal fun throwCreateStageError(context: ExecutionContext, call: HttpCall, pa
         throw IvsRealTimeException("Failed to parse response as 'restJson1' error", err).also { setAseErrorMetadata(it, errorCtx.response, null) }
     }
     val ex = when (details.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload) as IvsRealTimeException
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, errorCtx, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload)
         else -> IvsRealTimeException(details.message)
     }
     setAseErrorMetadata(ex, errorCtx.response, details)

@@ -28,11 +28,11 @@ internal fun throwDeleteIngestConfigurationError(context: ExecutionContext, call
     // Only these codes get a typed exception; others, such as InternalServerException, arrive as
     // the base IvsRealTimeException with the parsed message.
     val e: IvsRealTimeException = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsRealTimeException
-        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, wrappedCall, payload) as IvsRealTimeException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsRealTimeException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsRealTimeException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsRealTimeException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else ->
             IvsRealTimeException(errorDetails.message)
     }

@@ -46,9 +46,9 @@ private fun throwGetIngestConfigurationError(context: ExecutionContext, call: Ht
     // This operation models only three error codes. Any other code falls back to a generic
     // exception with the parsed message.
     val ex = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsRealTimeException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsRealTimeException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as IvsRealTimeException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsRealTimeException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

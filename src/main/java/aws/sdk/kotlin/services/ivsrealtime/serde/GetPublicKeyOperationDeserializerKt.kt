@@ -38,7 +38,7 @@ internal fun throwGetPublicKeyError(context: ExecutionContext, call: HttpCall, p
             val deserializer = AccessDeniedExceptionDeserializer()
             // Each deserializer reads from wrappedCall because the original response body can no
             // longer be read.
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as IvsRealTimeException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             // Metadata is attached after deserialization so the thrown exception carries the
             // parsed code and message plus the response.
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
@@ -46,13 +46,13 @@ internal fun throwGetPublicKeyError(context: ExecutionContext, call: HttpCall, p
         }
         "ValidationException" -> {
             val deserializer = ValidationExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as IvsRealTimeException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as IvsRealTimeException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }

@@ -36,7 +36,7 @@ internal fun throwGetStageError(context: ExecutionContext, call: HttpCall, paylo
         "AccessDeniedException" -> {
             val deserializer = AccessDeniedExceptionDeserializer()
             // Reads from wrappedCall because the original response body can no longer be read.
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as IvsRealTimeException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             // Set after deserialization so the exception carries both the parsed code and the
             // response.
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
@@ -44,13 +44,13 @@ internal fun throwGetStageError(context: ExecutionContext, call: HttpCall, paylo
         }
         "ValidationException" -> {
             val deserializer = ValidationExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as IvsRealTimeException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as IvsRealTimeException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
