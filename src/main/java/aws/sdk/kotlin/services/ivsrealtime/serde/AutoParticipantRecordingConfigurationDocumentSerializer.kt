@@ -44,7 +44,7 @@ internal fun serializeAutoParticipantRecordingConfigurationDocument(serializer: 
         // empty array.
         if (input.mediaTypes != null) {
             listField(MEDIATYPES_DESCRIPTOR) {
-                for (el0 in input.mediaTypes!!) {
+                for (el0 in input.mediaTypes) {
                     // Each enum element is written as its wire string from `.value`, not its
                     // Kotlin name.
                     serializeString(el0.value)

@@ -29,7 +29,7 @@ internal fun serializeCreateEncoderConfigurationOperationBody(context: Execution
         // distinct from "tags absent".
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
-                input.tags?.forEach { (key, value) ->
+                input.tags.forEach { (key, value) ->
                     entry(key, value)
                 }
             }

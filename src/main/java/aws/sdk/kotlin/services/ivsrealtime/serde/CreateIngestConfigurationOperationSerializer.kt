@@ -51,7 +51,7 @@ internal fun serializeCreateIngestConfigurationOperationBody(context: ExecutionC
         input.userId?.let { field(USERID_DESCRIPTOR, it) }
         if (input.attributes != null) {
             mapField(ATTRIBUTES_DESCRIPTOR) {
-                input.attributes?.forEach { (key, value) ->
+                input.attributes.forEach { (key, value) ->
                     entry(key, value)
                 }
             }
@@ -60,7 +60,7 @@ internal fun serializeCreateIngestConfigurationOperationBody(context: ExecutionC
         input.insecureIngest?.let { field(INSECUREINGEST_DESCRIPTOR, it) }
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
-                input.tags?.forEach { (key, value) ->
+                input.tags.forEach { (key, value) ->
                     entry(key, value)
                 }
             }

@@ -42,14 +42,14 @@ internal fun serializeCreateParticipantTokenOperationBody(context: ExecutionCont
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         if (input.attributes != null) {
             mapField(ATTRIBUTES_DESCRIPTOR) {
-                input.attributes?.forEach { (key, value) ->
+                input.attributes.forEach { (key, value) ->
                     entry(key, value)
                 }
             }
         }
         if (input.capabilities != null) {
             listField(CAPABILITIES_DESCRIPTOR) {
-                for (el0 in input.capabilities!!) {
+                for (el0 in input.capabilities) {
                     serializeString(el0.value)
                 }
             }

@@ -43,14 +43,14 @@ internal fun serializeCreateStageOperationBody(context: ExecutionContext, input:
         input.name?.let { field(NAME_DESCRIPTOR, it) }
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
-                input.tags?.forEach { (key, value) ->
+                input.tags.forEach { (key, value) ->
                     entry(key, value)
                 }
             }
         }
         if (input.participantTokenConfigurations != null) {
             listField(PARTICIPANTTOKENCONFIGURATIONS_DESCRIPTOR) {
-                for (el0 in input.participantTokenConfigurations!!) {
+                for (el0 in input.participantTokenConfigurations) {
                     serializeSdkSerializable(asSdkSerializable(el0, ::serializeParticipantTokenConfigurationDocument))
                 }
             }

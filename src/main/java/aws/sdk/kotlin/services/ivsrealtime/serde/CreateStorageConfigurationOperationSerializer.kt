@@ -41,7 +41,7 @@ internal fun serializeCreateStorageConfigurationOperationBody(context: Execution
         input.s3?.let { field(S3_DESCRIPTOR, it, ::serializeS3StorageConfigurationDocument) }
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
-                input.tags?.forEach { (key, value) ->
+                input.tags.forEach { (key, value) ->
                     entry(key, value)
                 }
             }
