@@ -27,8 +27,7 @@ public class CompositionRecordingHlsConfiguration private constructor(builder: B
     override fun hashCode(): kotlin.Int {
         // The Int itself is the hash. A null value and 0 therefore hash alike, although equals
         // treats them as different.
-        var result = targetSegmentDurationSeconds ?: 0
-        return result
+        return targetSegmentDurationSeconds ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

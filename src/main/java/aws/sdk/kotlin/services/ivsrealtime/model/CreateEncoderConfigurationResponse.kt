@@ -18,8 +18,7 @@ class CreateEncoderConfigurationResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = encoderConfiguration?.hashCode() ?: 0
-        return result
+        return encoderConfiguration?.hashCode() ?: 0
     }
 
     /**

@@ -21,8 +21,7 @@ class CreateIngestConfigurationResponse private constructor(builder: Builder) {
      * With a single field, the hash is that field's hash, or 0 when ingestConfiguration is null.
      */
     override fun hashCode(): Int {
-        var result = ingestConfiguration?.hashCode() ?: 0
-        return result
+        return ingestConfiguration?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

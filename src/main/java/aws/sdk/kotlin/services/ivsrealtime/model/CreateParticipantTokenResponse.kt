@@ -23,8 +23,7 @@ public class CreateParticipantTokenResponse private constructor(builder: Builder
 
     override fun hashCode(): Int {
         // With one member, the hash is that member's hash, or 0 when it is null.
-        var result = participantToken?.hashCode() ?: 0
-        return result
+        return participantToken?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,8 +21,7 @@ public class GetParticipantResponse private constructor(builder: Builder) {
     override fun hashCode(): Int {
         // A null participant hashes to 0, which matches equals treating two null participants as
         // equal.
-        var result = participant?.hashCode() ?: 0
-        return result
+        return participant?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

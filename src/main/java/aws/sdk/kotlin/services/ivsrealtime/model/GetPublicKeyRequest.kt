@@ -20,8 +20,7 @@ public class GetPublicKeyRequest private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // A null arn hashes to 0, so two requests without an arn are equal and hash alike.
-        var result = arn?.hashCode() ?: 0
-        return result
+        return arn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

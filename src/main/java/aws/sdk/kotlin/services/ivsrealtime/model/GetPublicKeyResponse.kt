@@ -19,8 +19,7 @@ public class GetPublicKeyResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = publicKey?.hashCode() ?: 0
-        return result
+        return publicKey?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

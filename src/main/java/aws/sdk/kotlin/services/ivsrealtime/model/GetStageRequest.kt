@@ -20,8 +20,7 @@ public class GetStageRequest private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // arn can never be null here, so no null fallback is needed.
-        var result = arn.hashCode()
-        return result
+        return arn.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -20,8 +20,7 @@ public class GetStageResponse private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // A null stage hashes to 0, which matches equals treating two null stages as equal.
-        var result = stage?.hashCode() ?: 0
-        return result
+        return stage?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,8 +21,7 @@ public class UpdateStageResponse private constructor(builder: Builder) {
     override fun hashCode(): kotlin.Int {
         // A response without a stage hashes to 0, which matches equals treating two null stages as
         // equal.
-        var result = stage?.hashCode() ?: 0
-        return result
+        return stage?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
