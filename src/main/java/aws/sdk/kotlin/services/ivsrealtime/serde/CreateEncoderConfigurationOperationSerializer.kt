@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CreateEncoderConfigurationOperationSerializer : HttpSerializer.NonStreaming<CreateEncoderConfigurationRequest> {
     override fun serialize(context: ExecutionContext, input: CreateEncoderConfigurationRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.POST
             // The path is fixed, and every request field goes in the JSON body.
             url.path.encoded = "/CreateEncoderConfiguration"
@@ -18,6 +18,5 @@ class CreateEncoderConfigurationOperationSerializer : HttpSerializer.NonStreamin
             // present.
             if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
         }
-        return builder
     }
 }

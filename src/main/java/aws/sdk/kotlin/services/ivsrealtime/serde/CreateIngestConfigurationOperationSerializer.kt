@@ -15,13 +15,12 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateIngestConfigurationOperationSerializer : HttpSerializer.NonStreaming<CreateIngestConfigurationRequest> {
     override fun serialize(context: ExecutionContext, input: CreateIngestConfigurationRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.POST
             url.path.encoded = "/CreateIngestConfiguration"
             body = HttpBody.fromBytes(serializeCreateIngestConfigurationOperationBody(context, input))
             if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
         }
-        return builder
     }
 }
 

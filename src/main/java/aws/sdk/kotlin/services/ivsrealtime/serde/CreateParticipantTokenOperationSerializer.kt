@@ -15,13 +15,12 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateParticipantTokenOperationSerializer : HttpSerializer.NonStreaming<CreateParticipantTokenRequest> {
     override fun serialize(context: ExecutionContext, input: CreateParticipantTokenRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.POST
             url.path.encoded = "/CreateParticipantToken"
             body = HttpBody.fromBytes(serializeCreateParticipantTokenOperationBody(context, input))
             if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
         }
-        return builder
     }
 }
 

@@ -17,13 +17,12 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateStageOperationSerializer : HttpSerializer.NonStreaming<CreateStageRequest> {
     override fun serialize(context: ExecutionContext, input: CreateStageRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.POST
             url.path.encoded = "/CreateStage"
             body = HttpBody.fromBytes(serializeCreateStageOperationBody(context, input))
             if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
         }
-        return builder
     }
 }
 

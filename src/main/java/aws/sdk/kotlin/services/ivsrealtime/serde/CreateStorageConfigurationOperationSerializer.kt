@@ -16,13 +16,12 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateStorageConfigurationOperationSerializer : HttpSerializer.NonStreaming<CreateStorageConfigurationRequest> {
     override fun serialize(context: ExecutionContext, input: CreateStorageConfigurationRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.POST
             url.path.encoded = "/CreateStorageConfiguration"
             body = HttpBody.fromBytes(serializeCreateStorageConfigurationOperationBody(context, input))
             if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
         }
-        return builder
     }
 }
 

@@ -19,8 +19,7 @@ class GetEncoderConfigurationOperationSerializer : HttpSerializer.NonStreaming<G
         builder.method = HttpMethod.POST
         // The path is fixed and has no labels. The arn travels in the JSON body, not the URL.
         builder.url.path.encoded = "/GetEncoderConfiguration"
-        val payload = serializeGetEncoderConfigurationOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeGetEncoderConfigurationOperationBody(context, input))
         // setMissing keeps any Content-Type the caller already set and adds the JSON type only
         // when it is absent.
         if (builder.body !is HttpBody.Empty) {

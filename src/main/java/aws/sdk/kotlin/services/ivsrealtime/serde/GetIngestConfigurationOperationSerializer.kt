@@ -13,8 +13,7 @@ class GetIngestConfigurationOperationSerializer : HttpSerializer.NonStreaming<Ge
         builder.method = HttpMethod.POST
         // The path is fixed with no labels, so request fields can only be sent in the body.
         builder.url.path.encoded = "/GetIngestConfiguration"
-        val payload = serializeGetIngestConfigurationOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeGetIngestConfigurationOperationBody(context, input))
         // setMissing leaves a Content-Type already present on the builder unchanged.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")

@@ -19,8 +19,7 @@ internal class ListCompositionsOperationSerializer : HttpSerializer.NonStreaming
             path.encoded = "/ListCompositions"
         }
 
-        val payload = serializeListCompositionsOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeListCompositionsOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")
         }

@@ -21,8 +21,7 @@ class ListEncoderConfigurationsOperationSerializer : HttpSerializer.NonStreaming
             path.encoded = "/ListEncoderConfigurations"
         }
 
-        val payload = serializeListEncoderConfigurationsOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeListEncoderConfigurationsOperationBody(context, input))
         // setMissing keeps any Content-Type that was already set. The header is only added when
         // there is a body to describe.
         if (builder.body !is HttpBody.Empty) {

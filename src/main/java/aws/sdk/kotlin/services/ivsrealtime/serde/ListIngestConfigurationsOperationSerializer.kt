@@ -25,8 +25,7 @@ internal class ListIngestConfigurationsOperationSerializer : HttpSerializer.NonS
             path.encoded = "/ListIngestConfigurations"
         }
 
-        val payload = serializeListIngestConfigurationsOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeListIngestConfigurationsOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")
         }

@@ -14,8 +14,7 @@ internal class ListStagesOperationSerializer : HttpSerializer.NonStreaming<ListS
         // Paging parameters travel in the JSON body of a POST to a fixed path, not in the query
         // string.
         builder.url.path.encoded = "/ListStages"
-        val payload = serializeListStagesOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeListStagesOperationBody(context, input))
         // setMissing keeps a Content-Type that is already set, and an empty body gets none.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")

@@ -18,8 +18,7 @@ internal class ListStorageConfigurationsOperationSerializer : HttpSerializer.Non
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/ListStorageConfigurations"
-        val payload = serializeListStorageConfigurationsOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeListStorageConfigurationsOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")
         }
