@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CreateEncoderConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<CreateEncoderConfigurationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateEncoderConfigurationResponse {
-        val httpResponse = call.response
         // The error helper returns Nothing, so a non-success status never reaches the builder
         // below.
-        if (!httpResponse.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwCreateEncoderConfigurationError(context, call, payload)
         }
 

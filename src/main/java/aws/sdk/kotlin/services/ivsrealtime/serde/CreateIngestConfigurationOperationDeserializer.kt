@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CreateIngestConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<CreateIngestConfigurationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateIngestConfigurationResponse {
-        val httpResponse = call.response
         // The error helper always throws, so only successful responses reach the builder.
-        if (!httpResponse.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwCreateIngestConfigurationError(context, call, payload)
         }
 

@@ -18,8 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class CreateParticipantTokenOperationDeserializer : HttpDeserializer.NonStreaming<CreateParticipantTokenResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateParticipantTokenResponse {
-        val httpResponse = call.response
-        if (!httpResponse.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwCreateParticipantTokenError(context, call, payload)
         }
 

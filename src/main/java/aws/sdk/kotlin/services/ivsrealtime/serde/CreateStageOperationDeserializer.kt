@@ -21,8 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class CreateStageOperationDeserializer : HttpDeserializer.NonStreaming<CreateStageResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateStageResponse {
-        val httpResponse = call.response
-        if (!httpResponse.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwCreateStageError(context, call, payload)
         }
 

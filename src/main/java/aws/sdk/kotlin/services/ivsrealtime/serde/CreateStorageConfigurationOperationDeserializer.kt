@@ -18,8 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class CreateStorageConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<CreateStorageConfigurationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateStorageConfigurationResponse {
-        val httpResponse = call.response
-        if (!httpResponse.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwCreateStorageConfigurationError(context, call, payload)
         }
 

@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class DeleteEncoderConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<DeleteEncoderConfigurationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteEncoderConfigurationResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwDeleteEncoderConfigurationError(context, call, payload)
         }
 

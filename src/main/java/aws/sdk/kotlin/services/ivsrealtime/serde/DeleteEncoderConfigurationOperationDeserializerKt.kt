@@ -17,8 +17,7 @@ internal fun throwDeleteEncoderConfigurationError(context: ExecutionContext, cal
     // read the body from bytes already in hand.
     val wrappedCall = call.copy(response = respWithPayload)
     val errorDetails = try {
-        val protocolErrorDeserializer = RestJsonErrorDeserializer
-        protocolErrorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // A body that cannot be parsed as a restJson1 error still surfaces as the service
         // exception type, with the parse failure kept as the cause.

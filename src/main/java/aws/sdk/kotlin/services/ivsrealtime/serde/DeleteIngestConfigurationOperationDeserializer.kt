@@ -11,10 +11,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class DeleteIngestConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<DeleteIngestConfigurationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteIngestConfigurationResponse {
-        val response = call.response
         // The throw helper returns Nothing, so the builder below is reached only on a success
         // status; the payload is then never read.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwDeleteIngestConfigurationError(context, call, payload)
         }
 

@@ -17,8 +17,7 @@ internal fun throwDeleteIngestConfigurationError(context: ExecutionContext, call
     // read the body from bytes already in hand.
     val wrappedCall = call.copy(response = respWithPayload)
     val errorDetails = try {
-        val protocolErrorDeserializer = RestJsonErrorDeserializer
-        protocolErrorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = IvsRealTimeException("Failed to parse response as 'restJson1' error", ex)
         err.setAseErrorMetadata(wrappedCall.response, null)

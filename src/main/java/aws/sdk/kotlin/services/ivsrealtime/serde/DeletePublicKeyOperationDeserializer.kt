@@ -12,8 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class DeletePublicKeyOperationDeserializer : HttpDeserializer.NonStreaming<DeletePublicKeyResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeletePublicKeyResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             // The throw helper returns Nothing, so the builder below is reached only on a success
             // status.
             throwDeletePublicKeyError(context, call, payload)

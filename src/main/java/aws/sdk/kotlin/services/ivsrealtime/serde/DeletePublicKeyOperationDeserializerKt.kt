@@ -11,8 +11,7 @@ internal fun throwDeletePublicKeyError(context: ExecutionContext, call: HttpCall
     val respWithPayload = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = respWithPayload)
     val errorDetails = try {
-        val protocolErrorDeserializer = RestJsonErrorDeserializer
-        protocolErrorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = IvsRealTimeException("Failed to parse response as 'restJson1' error", ex)
         err.setAseErrorMetadata(wrappedCall.response, null)

@@ -35,24 +35,21 @@ internal fun throwGetPublicKeyError(context: ExecutionContext, call: HttpCall, p
     // below.
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            val deserializer = AccessDeniedExceptionDeserializer()
             // Each deserializer reads from wrappedCall because the original response body can no
             // longer be read.
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Metadata is attached after deserialization so the thrown exception carries the
             // parsed code and message plus the response.
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
-            val deserializer = ValidationExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
-            val deserializer = ResourceNotFoundExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }

@@ -34,23 +34,20 @@ internal fun throwGetStageError(context: ExecutionContext, call: HttpCall, paylo
     // generic exception.
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            val deserializer = AccessDeniedExceptionDeserializer()
             // Reads from wrappedCall because the original response body can no longer be read.
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Set after deserialization so the exception carries both the parsed code and the
             // response.
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
-            val deserializer = ValidationExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
-            val deserializer = ResourceNotFoundExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }

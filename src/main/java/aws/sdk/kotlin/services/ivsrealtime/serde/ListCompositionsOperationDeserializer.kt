@@ -21,8 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class ListCompositionsOperationDeserializer : HttpDeserializer.NonStreaming<ListCompositionsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListCompositionsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListCompositionsError(context, call, payload)
         }
 

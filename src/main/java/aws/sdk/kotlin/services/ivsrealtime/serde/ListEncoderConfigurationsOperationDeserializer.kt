@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ListEncoderConfigurationsOperationDeserializer : HttpDeserializer.NonStreaming<ListEncoderConfigurationsResponse> {
     
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListEncoderConfigurationsResponse {
-        val response = call.response
         // A non-success status never reaches the builder. The error function's return type is
         // Nothing, so it always throws.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListEncoderConfigurationsError(context, call, payload)
         }
         

@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ListIngestConfigurationsOperationDeserializer : HttpDeserializer.NonStreaming<ListIngestConfigurationsResponse> {
     
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListIngestConfigurationsResponse {
-        val response = call.response
         // Error statuses are diverted before any response is built. The error function never
         // returns normally.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListIngestConfigurationsError(context, call, payload)
         }
         
