@@ -73,12 +73,12 @@ internal fun ListEncoderConfigurationsResponse.Builder.deserializeListEncoderCon
                             while(hasNextElement()) {
                                 // A JSON null element is rejected instead of being added to the
                                 // list.
-                                val col0 = if (nextHasValue()) {
+                                val el0 = if (nextHasValue()) {
                                     deserializeEncoderConfigurationSummaryDocument(deserializer)
                                 } else {
                                    throw DeserializationException("Invalid server response, missing required field from 'encoderConfigurations'.")
                                 }
-                                this@buildList.add(col0)
+                                this@buildList.add(el0)
                             }
                         }
                     }

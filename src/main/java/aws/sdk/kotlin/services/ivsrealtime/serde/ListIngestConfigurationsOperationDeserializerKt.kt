@@ -58,12 +58,12 @@ internal fun ListIngestConfigurationsResponse.Builder.deserializeListIngestConfi
                 ingestConfigurationsDesc.index -> ingestConfigurations = buildList {
                         deserializer.deserializeList(ingestConfigurationsDesc) {
                             while(hasNextElement()) {
-                                val col0 = if (nextHasValue()) {
+                                val el0 = if (nextHasValue()) {
                                     deserializeIngestConfigurationSummaryDocument(deserializer)
                                 } else {
                                    throw DeserializationException("Invalid server response, missing required field from 'ingestConfigurations'.")
                                 }
-                                this@buildList.add(col0)
+                                this@buildList.add(el0)
                             }
                         }
                     }
