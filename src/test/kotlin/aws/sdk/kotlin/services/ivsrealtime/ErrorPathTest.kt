@@ -14,8 +14,8 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import java.net.InetSocketAddress
 
-/** The error and answer-reading path every job shares. */
-class ErrorPathTest : StandInJobs() {
+/** The error and answer-reading path every operation shares. */
+class ErrorPathTest : StandInTest() {
     @Test
     fun notFoundBecomesTypedExceptionWithTheStandInsMessage() {
         val arn = "arn:aws:ivs:us-east-1:123456789012:stage/missing"

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class IngestConfigurationJobsTest : StandInJobs() {
+class IngestConfigurationOperationsTest : StandInTest() {
     private fun stage(name: String) = client.createStage(CreateStageRequest { this.name = name }).stage!!.arn
 
     private fun create(stageArn: String, protocol: IngestProtocol? = IngestProtocol.Rtmps): IngestConfiguration =

@@ -17,11 +17,11 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import java.time.Instant
 
-class ParticipantJobsTest : StandInJobs() {
+class ParticipantOperationsTest : StandInTest() {
     private val stageArn = client.createStage(CreateStageRequest { name = "talk" }).stage!!.arn
 
     private fun aliceToken(): ParticipantToken = client.createParticipantToken(CreateParticipantTokenRequest {
-        stageArn = this@ParticipantJobsTest.stageArn
+        stageArn = this@ParticipantOperationsTest.stageArn
         userId = "alice"
         attributes = mapOf("role" to "host")
         capabilities = listOf(ParticipantTokenCapability.Publish, ParticipantTokenCapability.Subscribe)
@@ -51,7 +51,7 @@ class ParticipantJobsTest : StandInJobs() {
     fun getStageSession() {
         val sessionId = join(aliceToken())
         assertEquals(sessionId, client.getStage(GetStageRequest { arn = stageArn }).stage!!.activeSessionId)
-        val session = client.getStageSession(GetStageSessionRequest { stageArn = this@ParticipantJobsTest.stageArn; this.sessionId = sessionId }).stageSession!!
+        val session = client.getStageSession(GetStageSessionRequest { stageArn = this@ParticipantOperationsTest.stageArn; this.sessionId = sessionId }).stageSession!!
         assertEquals(sessionId, session.sessionId)
         assertNotNull(session.startTime)
     }
@@ -61,7 +61,7 @@ class ParticipantJobsTest : StandInJobs() {
         val token = aliceToken()
         val sessionId = join(token)
         val request = { participantId: String? ->
-            GetParticipantRequest { stageArn = this@ParticipantJobsTest.stageArn; this.sessionId = sessionId; this.participantId = participantId }
+            GetParticipantRequest { stageArn = this@ParticipantOperationsTest.stageArn; this.sessionId = sessionId; this.participantId = participantId }
         }
         val participant = client.getParticipant(request(token.participantId)).participant!!
         assertEquals(token.participantId, participant.participantId)

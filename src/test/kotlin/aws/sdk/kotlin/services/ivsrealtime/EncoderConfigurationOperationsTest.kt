@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class EncoderConfigurationJobsTest : StandInJobs() {
+class EncoderConfigurationOperationsTest : StandInTest() {
     private fun create(name: String = "enc1"): EncoderConfiguration = client.createEncoderConfiguration(CreateEncoderConfigurationRequest {
         this.name = name
         video = Video { width = 1280; height = 720; framerate = 30.0f; bitrate = 2500000 }

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class StageJobsTest : StandInJobs() {
+class StageOperationsTest : StandInTest() {
     private fun newStage(name: String = "s1"): CreateStageResponse = client.createStage(CreateStageRequest {
         this.name = name
         tags = mapOf("env" to "test")

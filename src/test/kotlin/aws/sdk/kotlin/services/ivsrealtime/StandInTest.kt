@@ -10,7 +10,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /** Each test gets its own stand-in on a free port, and a client pointed at it. */
-abstract class StandInJobs {
+abstract class StandInTest {
     private val standIn = StandIn().start()
     protected val client = DefaultIvsRealTimeClient {
         region = "us-east-1"
@@ -20,7 +20,7 @@ abstract class StandInJobs {
     @AfterEach
     fun stopStandIn() = standIn.stop()
 
-    /** Calls a route of the stand-in that the client has no job for (Join, ImportPublicKey, StartComposition). */
+    /** Calls a route of the stand-in that the client has no operation for (Join, ImportPublicKey, StartComposition). */
     protected fun standIn(route: String, body: Map<String, Any>): JsonNode {
         val mapper = ObjectMapper()
         val request = HttpRequest.newBuilder(URI.create("${standIn.endpoint}/$route"))

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class PublicKeyAndCompositionJobsTest : StandInJobs() {
+class PublicKeyAndCompositionOperationsTest : StandInTest() {
     private val pem = "-----BEGIN PUBLIC KEY-----\nMHYwEAYHKoZIzj0CAQYFK4EEACIDYgAE\n-----END PUBLIC KEY-----\n"
 
     private fun importKey(): String = standIn("ImportPublicKey", mapOf("name" to "k1", "publicKeyMaterial" to pem))["publicKey"]["arn"].asText()

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class StorageConfigurationJobsTest : StandInJobs() {
+class StorageConfigurationOperationsTest : StandInTest() {
     private fun create(bucket: String? = "my-bucket"): StorageConfiguration = client.createStorageConfiguration(CreateStorageConfigurationRequest {
         name = "rec"
         s3 = bucket?.let { S3StorageConfiguration { bucketName = it } }
