@@ -21,28 +21,28 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwCreateEncoderConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // A copy of the call whose response carries the payload, so each error deserializer below
     // reads the same bytes.
-    val errorCtx = call.copy(response = call.response.withPayload(payload))
+    val wrappedCall = call.copy(response = call.response.withPayload(payload))
     val details = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (err: Exception) {
         // An error body that cannot be parsed still raises IvsRealTimeException. The parse failure
         // is its cause, and no error details go into its metadata.
-        throw IvsRealTimeException("Failed to parse response as 'restJson1' error", err).also { setAseErrorMetadata(it, errorCtx.response, null) }
+        throw IvsRealTimeException("Failed to parse response as 'restJson1' error", err).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     // Codes must match exactly. An unlisted code yields the generic exception carrying
     // details.message.
     val ex = when (details.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, errorCtx, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsRealTimeException(details.message)
     }
     // Metadata is set after the match, so typed and fallback exceptions both carry it.
-    setAseErrorMetadata(ex, errorCtx.response, details)
+    setAseErrorMetadata(ex, wrappedCall.response, details)
     throw ex
 }
 

@@ -30,23 +30,23 @@ internal class CreateParticipantTokenOperationDeserializer : HttpDeserializer.No
 }
 
 internal fun throwCreateParticipantTokenError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val errorCtx = call.copy(response = call.response.withPayload(payload))
+    val wrappedCall = call.copy(response = call.response.withPayload(payload))
     val details = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (err: Exception) {
-        throw IvsRealTimeException("Failed to parse response as 'restJson1' error", err).also { setAseErrorMetadata(it, errorCtx.response, null) }
+        throw IvsRealTimeException("Failed to parse response as 'restJson1' error", err).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     val ex = when (details.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, errorCtx, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "PendingVerification" -> PendingVerificationDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IvsRealTimeException(details.message)
     }
-    setAseErrorMetadata(ex, errorCtx.response, details)
+    setAseErrorMetadata(ex, wrappedCall.response, details)
     throw ex
 }
 
